@@ -1,0 +1,29 @@
+package com.tortarex.DLP.system.SpringBoot.Server.domain;
+
+import javax.persistence.Column;
+import javax.persistence.Entity;
+import javax.persistence.GeneratedValue;
+import javax.persistence.GenerationType;
+import javax.persistence.Id;
+
+import lombok.Getter;
+import lombok.NoArgsConstructor;
+import lombok.Setter;
+
+@Entity
+@Getter
+@Setter
+@NoArgsConstructor
+public class TraceApp {
+
+    @Id
+    @GeneratedValue(strategy = GenerationType.IDENTITY)
+    @Column(name = "trace_app_id")
+    private Integer id;
+
+    @Column(name = "user_phone_number")
+    private String phone;
+
+    @Column(name = "app")
+    private String app;
+}
