@@ -17,7 +17,7 @@ public class NotTraceInfoService {
 
     /**
      * Every call stores exactly six flags for the phone, and the flag at index i of infoList goes
-     * to row i.
+     * to row i. A flag that infoList lacks is stored as 0.
      */
     public boolean addNotTraceInfoList(String phone, List<Integer> infoList){
         List<NotTraceInfo> existInfo = notTraceInfoRepository.findAllByPhone(phone);
@@ -34,11 +34,10 @@ public class NotTraceInfoService {
             existInfo.get(4).setInfo("신용카드 번호");
             existInfo.get(5).setInfo("외국인 등록번호");
         }
-        // infoList needs at least six entries. Existing rows need at least six too, or get(i)
-        // throws.
+        // Existing rows need at least six, or get(i) throws.
         for(int i = 0; i < 6; i++){
             existInfo.get(i).setPhone(phone);
-            existInfo.get(i).setTrace(infoList.get(i));
+            existInfo.get(i).setTrace(i < infoList.size() ? infoList.get(i) : 0);
         }
         notTraceInfoRepository.saveAllAndFlush(existInfo);
         return true;

@@ -82,6 +82,11 @@ class UserControllerTest {
         assertThat(rows).extracting(NotTraceInfo::getId).isEqualTo(ids);
         assertThat(notTraceInfoRepository.count()).isEqualTo(count);
         assertThat(rows).extracting(NotTraceInfo::getTrace).containsExactly(0, 1, 0, 0, 1, 1);
+
+        mockMvc.perform(post("/user/info-list").param("phoneNum", "01011112222").param("notTrace", "1"))
+                .andExpect(content().string("true"));
+        assertThat(notTraceInfoRepository.findAllByPhone("01011112222"))
+                .extracting(NotTraceInfo::getTrace).containsExactly(1, 0, 0, 0, 0, 0);
     }
 
     @Test
